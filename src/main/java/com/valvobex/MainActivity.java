@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 		{
 		// This removes the copied "dares" file. A missing file is not an error, since File.delete
 		// just returns false.
-		file= new File("/data/data/com.valvobex/databases/dares");
+		file= getDatabasePath("dares");
 		file.delete();
 		}
 		catch(SQLiteException e)

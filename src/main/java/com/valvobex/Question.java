@@ -63,6 +63,7 @@ public class Question extends Activity{
 		setContentView(R.layout.activity_question);
 		
 		TextView askme = (TextView)findViewById(R.id.textview1);
+		name = getIntent().getStringExtra("name");
 		
         LinearLayout layoutBanner = (LinearLayout)findViewById(R.id.banner);
 		layoutBanner.setVisibility(View.GONE);
@@ -94,7 +95,7 @@ public class Question extends Activity{
      {
     	 // Settings writes the Election database. If it does not exist yet, openDatabase throws,
     	 // eleccion stays null and the level falls back to R.string.one.
-    	 eleccion = SQLiteDatabase.openDatabase("/data/data/com.valvobex/databases/Election", null, SQLiteDatabase.OPEN_READONLY);
+    	 eleccion = SQLiteDatabase.openDatabase(getDatabasePath("Election").getPath(), null, SQLiteDatabase.OPEN_READONLY);
      }
      catch(SQLiteException e)
      {
@@ -150,7 +151,7 @@ public class Question extends Activity{
 		
 		 try
 		 {
-		 names = SQLiteDatabase.openDatabase("/data/data/com.valvobex/databases/Jug", null, SQLiteDatabase.OPEN_READONLY);
+		 names = SQLiteDatabase.openDatabase(getDatabasePath("Jug").getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		 }
 		 catch(SQLiteException e)
 		 {
@@ -184,7 +185,7 @@ public class Question extends Activity{
 		
 	try
 	{
-    file= new File("/data/data/com.valvobex/databases/dares");
+    file= getDatabasePath("dares");
     file.delete();
 	}
 	catch(SQLiteException e)

@@ -36,7 +36,7 @@ public class Ready extends Activity {
 		
 		 try
 		 {
-		 names = SQLiteDatabase.openDatabase("/data/data/com.valvobex/databases/Jug", null, SQLiteDatabase.OPEN_READONLY);
+		 names = SQLiteDatabase.openDatabase(getDatabasePath("Jug").getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		 }
 		 catch(SQLiteException e)
 		 {
@@ -70,6 +70,7 @@ public void btn_go(View v)
 	
 	Intent i = new Intent();
 	i.setClass(this, Question.class);
+	i.putExtra("name", name);
 	
 	startActivity(i);
 }
@@ -83,7 +84,7 @@ protected void onResume() {
 	
 	 try
 	 {
-	 names = SQLiteDatabase.openDatabase("/data/data/com.valvobex/databases/Jug", null, SQLiteDatabase.OPEN_READONLY);
+	 names = SQLiteDatabase.openDatabase(getDatabasePath("Jug").getPath(), null, SQLiteDatabase.OPEN_READONLY);
 	 }
 	 catch(SQLiteException e)
 	 {
