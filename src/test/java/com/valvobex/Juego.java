@@ -59,22 +59,23 @@ public abstract class Juego {
 		return p;
 	}
 
-	/** The challenges of the copied "dares" file in one language column, with the partner named otro. */
-	protected static List<String> retos(Activity a, int columna, String donde, String otro) {
+	/** The challenges of the copied "dares" file in one language column, of one level (0: all), naming otro. */
+	protected static List<String> retos(Activity a, int columna, int nivel, String otro) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("dares").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-		Cursor c = db.rawQuery("SELECT * FROM retos " + donde, null);
+		Cursor c = db.rawQuery("SELECT * FROM retos", null);
 		List<String> lista = new ArrayList<String>();
 		while (c.moveToNext())
-			lista.add(c.getString(columna).replaceAll("your lover|tu pareja|ZZZ", otro));
+			if (nivel == 0 || c.getInt(4) == nivel)
+				lista.add(c.getString(columna).replaceAll("your lover|tu pareja|ZZZ", otro));
 		db.close();
 		return lista;
 	}
 
 	/**
 	 * Plays several turns with Ana and Luis: Ready shows one of them, and each challenge is a row of
-	 * the given language column and filter, naming the other player.
+	 * the given language column and level (0: all), naming the other player.
 	 */
-	protected void rondas(int columna, String donde) {
+	protected void rondas(int columna, int nivel) {
 		anadir("Ana", true);
 		anadir("Luis", false);
 		Ready ready = pulsar(main.get(), R.id.btn_go, Ready.class);
@@ -85,7 +86,7 @@ public abstract class Juego {
 			Question question = pulsar(ready, R.id.btn_go, Question.class);
 			String reto = texto(question, R.id.textview1);
 			assertTrue(reto, reto.contains(otro));
-			assertTrue(reto, retos(question, columna, donde, otro).contains(reto));
+			assertTrue(reto, retos(question, columna, nivel, otro).contains(reto));
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class RoundTest extends Juego {
 
 	@Test
 	public void conDosJugadoresElRetoNombraAlOtro() {
-		rondas(1, "");
+		rondas(1, 0);
 	}
 
 	@Test
@@ -37,6 +37,6 @@ public class RoundTest extends Juego {
 		main = Robolectric.buildActivity(MainActivity.class).setup();
 		pulsar(main.get(), R.id.btn_go, Player.class);
 		assertEquals("¡Tienes que jugar con alguien más!", ShadowToast.getTextOfLatestToast());
-		rondas(2, "");
+		rondas(2, 0);
 	}
 }
