@@ -17,12 +17,9 @@ import java.io.OutputStream;
 public class DataBaseHelper extends SQLiteOpenHelper {
 
 	private static final String DB_NAME = "dares";
-	private final Context myContext;
-	private SQLiteDatabase myDataBase;
 
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
-		this.myContext = context;
 	}
 
 	public void createDataBase(Context context) throws IOException {
@@ -30,7 +27,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if (destino.exists())
 			return;
 		destino.getParentFile().mkdirs();
-		InputStream entrada = myContext.getAssets().open(DB_NAME);
+		InputStream entrada = context.getAssets().open(DB_NAME);
 		OutputStream salida = new FileOutputStream(destino);
 		try {
 			byte[] buffer = new byte[4096];
@@ -44,8 +41,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 	}
 
+	/** Opens the copied file through this helper, so getReadableDatabase() hands back the same one. */
 	public void openDataBase() {
-		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		getReadableDatabase();
 	}
 
 	@Override
