@@ -135,6 +135,7 @@ public class MainActivity extends Activity {
 					
 					} while(c.moveToNext());
 			}
+			c.close();
 			if(vacio < 1)
 			{
 				texto.append(getResources().getString(R.string.yet));
@@ -203,6 +204,7 @@ public void btn_go(View v)
 				
 				} while(c.moveToNext());
 		}
+		c.close();
 		names.close();
 		
 		// For example, one stored player gives vacio 1, so the user is sent to add another.
@@ -269,6 +271,7 @@ public void onResume() {
 				
 				} while(c.moveToNext());
 		}
+		c.close();
 		if(vacio < 1)
 		{
 			texto.append(getResources().getString(R.string.yet));

@@ -59,6 +59,8 @@ public void displayInterstitial() {
 public void btn_add(View v)
 {
 	BaseDeDatos admin = new BaseDeDatos(this, "Jug", null, 1);
+	if(names != null)
+		names.close();
 	names = admin.getWritableDatabase();
 	
 	int selectedId = level.getCheckedRadioButtonId();
@@ -90,6 +92,7 @@ public void btn_add(View v)
 	
 			} while(c.moveToNext());
 	}
+	c.close();
 	
 	if(vacio == 0)
 	{

@@ -113,6 +113,8 @@ public class Question extends Activity{
  				
  			} while(u.moveToNext());
   	}
+ 	 u.close();
+ 	 eleccion.close();
     }
     else
     {
@@ -162,7 +164,7 @@ public class Question extends Activity{
 	{	
 		// query() puts the table text right after FROM, so the WHERE and ORDER BY ride along in
 		// it. Columns 1 and 2 are read as name and gender, as in Ready.
-		Cursor c = names.query("Players WHERE name NOT IN ('" + name + "') Order BY RANDOM() LIMIT 1", new String[]{"*"}, null, null, null, null, null /*orden*/);
+		Cursor c = names.query("Players WHERE name NOT IN (?) Order BY RANDOM() LIMIT 1", new String[]{"*"}, null, new String[]{name}, null, null, null /*orden*/);
 		
 		if(c.moveToFirst()){
 			do {
@@ -171,7 +173,8 @@ public class Question extends Activity{
 				
 			} while(c.moveToNext());
 	}
-		Cursor q = names.query("Players WHERE name = '" + name + "' Order BY RANDOM() LIMIT 1", new String[]{"*"}, null, null, null, null, null /*orden*/);
+		c.close();
+		Cursor q = names.query("Players WHERE name = ? Order BY RANDOM() LIMIT 1", new String[]{"*"}, null, new String[]{name}, null, null, null /*orden*/);
 		
 		if(q.moveToFirst()){
 			do {
@@ -180,8 +183,9 @@ public class Question extends Activity{
 				
 			} while(q.moveToNext());
 	}
+		q.close();
+		names.close();
 	}
-	names.close();
 		
 	try
 	{
@@ -225,6 +229,7 @@ public class Question extends Activity{
 			}
 		} while(c.moveToNext());
   	}
+	c.close();
     }
     else
     {
@@ -244,6 +249,7 @@ public class Question extends Activity{
     	    			}
     } while(c.moveToNext());
     }
+    	    c.close();
 	}
 	db.close();
 	

@@ -59,13 +59,15 @@ public class Ready extends Activity {
 					
 				} while(c.moveToNext());
 	}
+	c.close();
+	// The database is closed right after reading, so Question can open "Jug" on its own.
+	names.close();
 }
-// The database is closed right after reading, so Question can open "Jug" on its own.
-names.close();
 }
 
 public void btn_go(View v)
 {			
+	if(names != null)
 	names.close();
 	
 	Intent i = new Intent();
@@ -104,7 +106,8 @@ protected void onResume() {
 				
 			} while(c.moveToNext());
 				}
+		c.close();
+		names.close();
 	}
-	names.close();
 }
 }

@@ -67,6 +67,7 @@ public abstract class Juego {
 		while (c.moveToNext())
 			if (nivel == 0 || c.getInt(4) == nivel)
 				lista.add(c.getString(columna).replaceAll("your lover|tu pareja|ZZZ", otro));
+		c.close();
 		db.close();
 		return lista;
 	}

@@ -1,6 +1,8 @@
 package com.valvobex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +40,24 @@ public class RoundTest extends Juego {
 		pulsar(main.get(), R.id.btn_go, Player.class);
 		assertEquals("¡Tienes que jugar con alguien más!", ShadowToast.getTextOfLatestToast());
 		rondas(2, 0);
+	}
+
+	@Test
+	public void nombresConApostrofoTambienJuegan() {
+		anadir("D'Arcy", true);
+		anadir("O'Neil", false);
+		Ready ready = pulsar(main.get(), R.id.btn_go, Ready.class);
+		String otro = texto(ready, R.id.textview1).equals("D'Arcy") ? "O'Neil" : "D'Arcy";
+		String reto = texto(pulsar(ready, R.id.btn_go, Question.class), R.id.textview1);
+		assertTrue(reto, reto.contains(otro));
+	}
+
+	@Test
+	public void readySinBaseDeJugadoresNoSeCierra() {
+		main.get().deleteDatabase("Jug");
+		Ready ready = Robolectric.buildActivity(Ready.class).setup().get();
+		assertEquals("", texto(ready, R.id.textview1));
+		ready.findViewById(R.id.btn_go).performClick();
+		assertEquals(Question.class.getName(), shadowOf(ready).getNextStartedActivity().getComponent().getClassName());
 	}
 }
