@@ -73,16 +73,16 @@ public abstract class Juego {
 	}
 
 	/**
-	 * Plays several turns with Ana and Luis: Ready shows one of them, and each challenge is a row of
-	 * the given language column and level (0: all), naming the other player.
+	 * Plays several turns with a girl and a boy: Ready shows one of them, and each challenge is a row
+	 * of the given language column and level (0: all), naming the other player.
 	 */
-	protected void rondas(int columna, int nivel) {
-		anadir("Ana", true);
-		anadir("Luis", false);
+	protected void rondas(String chica, String chico, int columna, int nivel) {
+		anadir(chica, true);
+		anadir(chico, false);
 		Ready ready = pulsar(main.get(), R.id.btn_go, Ready.class);
 		String elegido = texto(ready, R.id.textview1);
-		assertTrue(elegido, elegido.equals("Ana") || elegido.equals("Luis"));
-		String otro = elegido.equals("Ana") ? "Luis" : "Ana";
+		assertTrue(elegido, elegido.equals(chica) || elegido.equals(chico));
+		String otro = elegido.equals(chica) ? chico : chica;
 		for (int vuelta = 0; vuelta < 8; vuelta++) {
 			Question question = pulsar(ready, R.id.btn_go, Question.class);
 			String reto = texto(question, R.id.textview1);

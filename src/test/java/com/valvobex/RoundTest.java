@@ -1,7 +1,6 @@
 package com.valvobex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
@@ -30,7 +29,7 @@ public class RoundTest extends Juego {
 
 	@Test
 	public void conDosJugadoresElRetoNombraAlOtro() {
-		rondas(1, 0);
+		rondas("Ana", "Luis", 1, 0);
 	}
 
 	@Test
@@ -39,17 +38,12 @@ public class RoundTest extends Juego {
 		main = Robolectric.buildActivity(MainActivity.class).setup();
 		pulsar(main.get(), R.id.btn_go, Player.class);
 		assertEquals("¡Tienes que jugar con alguien más!", ShadowToast.getTextOfLatestToast());
-		rondas(2, 0);
+		rondas("Ana", "Luis", 2, 0);
 	}
 
 	@Test
 	public void nombresConApostrofoTambienJuegan() {
-		anadir("D'Arcy", true);
-		anadir("O'Neil", false);
-		Ready ready = pulsar(main.get(), R.id.btn_go, Ready.class);
-		String otro = texto(ready, R.id.textview1).equals("D'Arcy") ? "O'Neil" : "D'Arcy";
-		String reto = texto(pulsar(ready, R.id.btn_go, Question.class), R.id.textview1);
-		assertTrue(reto, reto.contains(otro));
+		rondas("D'Arcy", "O'Neil", 1, 0);
 	}
 
 	@Test

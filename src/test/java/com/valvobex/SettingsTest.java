@@ -20,6 +20,6 @@ public class SettingsTest extends Juego {
 
 		settings = pulsar(main.get(), R.id.btn_set, Settings.class);
 		assertEquals(R.id.radio3, ((RadioGroup) settings.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
-		rondas(1, 3);
+		rondas("Ana", "Luis", 1, 3);
 	}
 }
