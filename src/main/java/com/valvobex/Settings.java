@@ -55,7 +55,7 @@ public void displayInterstitial() {
 private void save(int radioid)
 {
 	//Obtain the preferences
-	SharedPreferences sharedPreferences = getPreferences(0); //Mode private = 0
+	SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
 	//Create the editor with those preferences
 	SharedPreferences.Editor editor = sharedPreferences.edit();
 	//Save the id of the radio button we choose
@@ -67,7 +67,7 @@ private void save(int radioid)
 private void load()
 {
 	//Obtain the preferences
-	SharedPreferences sharedPreferences = getPreferences(0); //Mode Private = 0
+	SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
 	//Obtain the id of the button and select that button
 	int radioId = sharedPreferences.getInt("check", 0);
 	// 0 is the default when nothing was saved, and resource ids are positive, so only a stored id
