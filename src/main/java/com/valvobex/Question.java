@@ -51,7 +51,7 @@ public class Question extends Activity{
 	
 	private InterstitialAd interstitial;
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
-	private static final String AD_UNIT_ID2 = "YOUR_QUESTION_INTERSTITIAL_AD_UNIT_ID";
+	private static final String INTERSTITIAL_AD_UNIT_ID = "YOUR_QUESTION_INTERSTITIAL_AD_UNIT_ID";
 	
 	private AdView adView;
 	
@@ -87,7 +87,7 @@ public class Question extends Activity{
      layoutBanner.addView(adView);
      
      interstitial = new InterstitialAd(this);
-     interstitial.setAdUnitId(AD_UNIT_ID2);
+     interstitial.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
      AdRequest requestAd  = new AdRequest.Builder().build();
      interstitial.loadAd(requestAd);
      
