@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Jobs 1-3: the home screen's list, adding a player and removing one. */
+/** The home screen's list, adding a player and removing one. */
 public class PlayersTest extends Juego {
 
 	private ListView lista() {

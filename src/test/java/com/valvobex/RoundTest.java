@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Jobs 4-6: starting a round, drawing this turn's player and showing a challenge. */
+/** Starting a round, drawing this turn's player and showing a challenge. */
 public class RoundTest extends Juego {
 
 	private final Locale original = Locale.getDefault();

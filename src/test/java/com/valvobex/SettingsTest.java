@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import org.junit.Test;
 
-/** Job 7: choosing the level, which Question then follows. */
+/** Choosing the level, which Question then follows. */
 public class SettingsTest extends Juego {
 
 	@Test
